@@ -44,7 +44,8 @@ public class Providerw extends AppWidgetProvider {
 	
 	 	public void algorytm(){
 	 		
-		 	new Date();
+		 	// Today's day count, in the scale where 2000-01-01 is 730531 (1970-01-01 is 719574).
+		 	long dzien = new Date().getTime() / 86400000 + 719574;
 	
 	 		double Long = 19.0, // Longitude
 	 		Lat = 50.0,	// Latitude
@@ -52,9 +53,7 @@ public class Providerw extends AppWidgetProvider {
 	 		PI = 3.1415; 	
 	 				
 	
-	 		// Built only from literals, so every run yields the same times regardless of the
-	 		// current date.
-	 		double Cent = ((734112 - 730531.5)/36525.0); 	// Centuries since epoch
+	 		double Cent = ((dzien - 730531.5)/36525.0); 	// Centuries since epoch
 	 		double L = ((4.8949504201433 + 628.331969753199 * Cent)%6.28318530718); 	// Mean Longditude
 	 		double G = ((6.2400408 + 628.3019501 * Cent)%6.28318530718); 		// Mean Anomality
 	 		double O = (0.409093 - 0.0002269 * Cent); 					// Obliguity
