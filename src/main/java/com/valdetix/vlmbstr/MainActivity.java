@@ -169,6 +169,7 @@ public class MainActivity extends Activity implements GooglePlayServicesClient.C
 
 	public void pl() {
 
+		player.release();
 		player = MediaPlayer.create(this, R.raw.soundv);
 		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -254,6 +255,12 @@ public class MainActivity extends Activity implements GooglePlayServicesClient.C
 	  protected void onStop() {
 	    super.onStop();
 	    mPlusClient.disconnect();
+	  }
+
+	  @Override
+	  protected void onDestroy() {
+	    super.onDestroy();
+	    if (player != null) player.release();
 	  }
 	  
 	  /*

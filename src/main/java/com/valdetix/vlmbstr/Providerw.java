@@ -7,6 +7,7 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -16,17 +17,24 @@ import java.util.TimerTask;
 public class Providerw extends AppWidgetProvider {
 
 	private AppWidgetManager appWidgetManager;
+	// One Timer updates every instance; each onUpdate replaces it and onDisabled cancels it.
+	private static Timer timer;
 
 	@Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) 
     {
-		 // Each onUpdate starts another Timer; earlier ones keep running and update the same
-		 // widget.
-		 Timer timer = new Timer();
+		 if (timer != null) timer.cancel();
+		 timer = new Timer();
 		 
 		 // The first run comes after 100 ms, then every 10 000 ms.
 		 timer.scheduleAtFixedRate(new ZachodyWschody(context, appWidgetManager), 100, 10000); // co 10s.
     } 
+
+	@Override
+	public void onDisabled(Context context) {
+		if (timer != null) timer.cancel();
+		timer = null;
+	}
 	
 	private class ZachodyWschody extends TimerTask {
 		
@@ -73,15 +81,18 @@ public class Providerw extends AppWidgetProvider {
 		@Override
 		public void run() {
 			algorytm();
+			// algorytm gives UTC hours; the device's time zone, with daylight saving, makes them local.
+			double strefa = TimeZone.getDefault().getOffset(new Date().getTime()) / 3600000.0;
+			Wsch += strefa;
+			Zach += strefa;
 		    // Hours are truncated; for example, Wsch = 5.75 gives 5 and 45 minutes.
 		    int godzWsch = (int)(Wsch);
 		    int godzZach = (int)(Zach);
 		    int minWsch = (int)(60*(Wsch -godzWsch));
 		    int minZach = (int)(60*(Zach -godzZach));
-			// Adds a fixed 2-hour offset. Minutes are not zero-padded, so 5.125 hours shows as
-			// "7:7".
-			CharSequence w = String.valueOf(godzWsch+2)+":"+String.valueOf(minWsch);
-			CharSequence z = String.valueOf(godzZach+2)+":"+String.valueOf(minZach);
+			// Minutes are zero-padded, so 5.125 hours shows as "5:07".
+			CharSequence w = String.valueOf(godzWsch)+":"+(minWsch < 10 ? "0" : "")+String.valueOf(minWsch);
+			CharSequence z = String.valueOf(godzZach)+":"+(minZach < 10 ? "0" : "")+String.valueOf(minZach);
 		   
 			remoteViews.setTextViewText(R.id.widget_textview,"Wschód: "+w+"\n"+"Zachód:"+z);
 			

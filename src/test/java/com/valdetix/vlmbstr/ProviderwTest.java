@@ -55,4 +55,29 @@ public class ProviderwTest {
 				/ (Math.cos(lat) * Math.cos(declination)));
 		assertEquals(2 * Math.toDegrees(hourAngle) / 15, sunset - sunrise, 0.25);
 	}
+
+	@Test
+	public void updatesKeepOneTimerAndRemovingTheWidgetStopsIt() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		AppWidgetManager manager = new AppWidgetManager(context, null) {
+			@Override
+			public void updateAppWidget(ComponentName provider, RemoteViews views) {
+			}
+		};
+		new Providerw().onUpdate(context, manager, new int[] {1});
+		new Providerw().onUpdate(context, manager, new int[] {1});
+		assertTimerThreads(1);
+		new Providerw().onDisabled(context);
+		assertTimerThreads(0);
+	}
+
+	/** Waits up to 2 s for a cancelled Timer's thread to end. */
+	private static void assertTimerThreads(long expected) throws InterruptedException {
+		long count = -1;
+		for (int i = 0; i < 20 && count != expected; i++) {
+			Thread.sleep(100);
+			count = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+		}
+		assertEquals(expected, count);
+	}
 }
