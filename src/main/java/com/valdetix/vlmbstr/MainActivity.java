@@ -125,7 +125,7 @@ public class MainActivity extends Activity implements GooglePlayServicesClient.C
 			
 			@Override
 			public void onClick(View arg0) {
-				startActivity(new Intent("android.intent.action.VIEW",
+				startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=com.valdetix.vlmbstr")));
 			}
 		});

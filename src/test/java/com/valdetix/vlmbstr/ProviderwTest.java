@@ -41,7 +41,7 @@ public class ProviderwTest {
 		new Providerw().onUpdate(context, manager, new int[] {1});
 
 		RemoteViews views = pushed.poll(2, TimeUnit.SECONDS);
-		TextView widget = (TextView) views.apply(context, null).findViewById(R.id.widget_textview);
+		TextView widget = views.apply(context, null).findViewById(R.id.widget_textview);
 		Matcher m = Pattern.compile("Wschód: (\\d+):(\\d+)\nZachód:(\\d+):(\\d+)").matcher(widget.getText());
 		assertTrue(widget.getText().toString(), m.matches());
 
